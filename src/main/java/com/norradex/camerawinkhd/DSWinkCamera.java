@@ -7,20 +7,26 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 public class DSWinkCamera {
+
 	private SQLiteDatabase database;
 	private DBSQLiteHelper dbHelper;
+
 	public DSWinkCamera(Context context){
 		dbHelper = new DBSQLiteHelper(context);
 	}
+
 	public void open(){
 		database = dbHelper.getWritableDatabase();
 	}
+
 	public void close(){
 		dbHelper.close();
 	}
+
 	public long getInfoCount(){
 		return DatabaseUtils.queryNumEntries(database, DBSQLiteHelper.TABLE_IN);
 	}
+
 	public void setInfoCount(){
 		ContentValues values = new ContentValues();
 		try {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 public class ImagePagerFragment extends Fragment {
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final TypedArray images = getResources().obtainTypedArray(R.array.images);
@@ -21,10 +22,12 @@ public class ImagePagerFragment extends Fragment {
 			public int getCount() {
 				return images.length();
 			}
+
 			@Override
 			public boolean isViewFromObject(View view, Object object) {
 				return view == object;
 			}
+
 			@Override
 			public Object instantiateItem(ViewGroup container, int position) {
 				ImageView imageView = new ImageView(container.getContext());
@@ -32,6 +35,7 @@ public class ImagePagerFragment extends Fragment {
 				container.addView(imageView);
 				return imageView;
 			}
+
 			@Override
 			public void destroyItem(ViewGroup container, int position, Object object) {
 				container.removeView((View) object);

@@ -31,7 +31,7 @@ public class MainActivity extends FragmentActivity {
 			// OK, which calls setInfoCount first.
 			dialog_update_version.setCancelable(false);
 				
-			Button bt_update_version_ok = (Button)dialog_update_version.findViewById(R.id.bt_update_version_ok);
+			Button bt_update_version_ok = dialog_update_version.findViewById(R.id.bt_update_version_ok);
 			bt_update_version_ok.setOnClickListener(new View.OnClickListener() {
 
 				@Override
